@@ -7,8 +7,10 @@ import cn.gotom.vo.JsonResponse;
 import com.google.inject.Inject;
 
 import java.util.Date;
+import java.util.List;
 
 import org.apache.commons.beanutils.BeanUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.apache.log4j.Logger;
 import org.apache.struts2.convention.annotation.Action;
 import org.apache.struts2.convention.annotation.Namespace;
@@ -75,6 +77,10 @@ public class YearReportAction {
 				json.setData("找不到建筑信息");
 			} else {
 				Date start = Converter.parse(getStartDate(), "MM/dd/yyyy");
+				Date end = DateUtils.addDays(DateUtils.addYears(start, 1), -1);
+				List<EnergyConsumptionCollect> ecclist = ecService
+						.findCollectByBuilding(building.getId(), start, end);
+				json.setData(ecclist);
 			}
 		} catch (Exception ex) {
 			log.error("", ex);
