@@ -90,7 +90,7 @@ public class BuildingAction {
 
 	@Action(value = "/buildingEdit", results = { @Result(name = "success", location = "/WEB-INF/ems/buildingEdit.jsp") })
 	public String edit() {
-		building = (Building) buildingService.get(Building.class,
+		building = buildingService.get(Building.class,
 				building.getId());
 		message = "编辑：" + building.getName();
 		bfList=buildingFuncService.findAll();
@@ -102,7 +102,7 @@ public class BuildingAction {
 		try {
 			message = "buildingSave:" + building.getName();
 			if (StringUtils.isNotEmpty(building.getName())) {
-				building = (Building) buildingService.persist(building);
+				building = buildingService.persist(building);
 				log.debug("buildingSave:" + building.getName());
 			}
 		} catch (Exception ex) {

@@ -66,10 +66,10 @@ public class BuildingFuncAction {
 	@Action(value = "/buildfunc", results = { @Result(name = "success", location = "/WEB-INF/ems/buildingFunc.jsp") })
 	public String execute() {
 		if (ids != null && ids.length != 0) {
-			buildingFunction = (BuildingFunction) buildingFuncService.get(
+			buildingFunction = buildingFuncService.get(
 					BuildingFunction.class, ids[0]);
 		} else if (buildingFunction != null) {
-			buildingFunction = (BuildingFunction) buildingFuncService.get(
+			buildingFunction = buildingFuncService.get(
 					BuildingFunction.class, buildingFunction.getId());
 		} else {
 			buildingFunction = new BuildingFunction();
@@ -88,7 +88,7 @@ public class BuildingFuncAction {
 	public String save() {
 		try {
 			if (StringUtils.isNotEmpty(buildingFunction.getName())) {
-				buildingFunction = (BuildingFunction) buildingFuncService
+				buildingFunction = buildingFuncService
 						.persist(buildingFunction);
 				log.debug("buildingFuncSave");
 			}

@@ -55,7 +55,7 @@ public class BuildingTreeAction {
 				tree.add(e);
 			}
 			if(tree.size()==0){//是最底层组织，加载楼宇功能分类
-				Organization org=(Organization) organizationService.get(getId());
+				Organization org=organizationService.get(getId());
 				List<BuildingFunction> bfList = buildingFuncService.findAll();
 				for(BuildingFunction o:bfList){
 					TreeModel e = new TreeModel();
@@ -67,7 +67,7 @@ public class BuildingTreeAction {
 				}
 			}
 		} else if (BuildingFunction.class.getSimpleName().equals(type)) {
-			BuildingFunction bf = (BuildingFunction) buildingFuncService.get(getId());
+			BuildingFunction bf = buildingFuncService.get(getId());
 			List<Building> buildingList = buildingService.find(bf, getCitycode());
 			for (Building o : buildingList) {
 				TreeModel e = new TreeModel();

@@ -119,7 +119,7 @@ public class EnergyConsAction {
 
 	@Action(value = "/energyConsEdit", results = { @Result(name = "success", location = "/WEB-INF/ems/energyConsEdit.jsp") })
 	public String edit() {
-		energyConsumption = (EnergyConsumption) energyConsService.get(
+		energyConsumption = energyConsService.get(
 				EnergyConsumption.class, energyConsumption.getId());
 		message = "编辑：" + energyConsumption.getCode();
 		bfList = buildingFuncService.findAll();
@@ -137,7 +137,7 @@ public class EnergyConsAction {
 			if (StringUtils.isNotEmpty(energyConsumption.getCantonCode())) {
 				energyConsumption.setConsumptionClass(ConsumptionClass
 						.valueOf(csClass));
-				energyConsumption = (EnergyConsumption) energyConsService
+				energyConsumption = energyConsService
 						.persist(energyConsumption);
 				log.debug("buildingSave:" + energyConsumption.getCantonCode());
 			}

@@ -46,7 +46,7 @@ public class EnergyConsumptionCollectAction {
 			EnergyConsumptionCollect ecc = ecService.getCollectById(getId());
 			if (ecc == null) {
 				ecc = new EnergyConsumptionCollect();
-				Building building = (Building) buildingService
+				Building building = buildingService
 						.get(getBuildingId());
 				if (building == null) {
 					json.setSuccess(false);
@@ -56,7 +56,7 @@ public class EnergyConsumptionCollectAction {
 					json.setData(ecc);
 				}
 			} else {
-				Building building = (Building) buildingService.get(ecc
+				Building building = buildingService.get(ecc
 						.getBuilding().getId());
 				Building dest = new Building();
 				BeanUtils.copyProperties(dest, building);
@@ -95,7 +95,7 @@ public class EnergyConsumptionCollectAction {
 	public void save() {
 		RequestUtils.printParameters();
 		JsonResponse json = new JsonResponse();
-		Building building = (Building) buildingService.get(getBuildingId());
+		Building building = buildingService.get(getBuildingId());
 		if (building == null) {
 			json.setSuccess(false);
 			json.setData("找不到建筑信息");
@@ -126,7 +126,7 @@ public class EnergyConsumptionCollectAction {
 	public void list() {
 		JsonResponse json = new JsonResponse();
 		try {
-			Building building = (Building) buildingService.get(getBuildingId());
+			Building building = buildingService.get(getBuildingId());
 			if (building == null) {
 				json.setSuccess(false);
 				json.setData("找不到建筑信息");

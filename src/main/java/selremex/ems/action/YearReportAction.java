@@ -42,7 +42,7 @@ public class YearReportAction {
 			EnergyConsumptionCollect ecc = ecService.getCollectById(getId());
 			if (ecc == null) {
 				ecc = new EnergyConsumptionCollect();
-				Building building = (Building) buildingService
+				Building building = buildingService
 						.get(getBuildingId());
 				if (building == null) {
 					json.setSuccess(false);
@@ -52,7 +52,7 @@ public class YearReportAction {
 					json.setData(ecc);
 				}
 			} else {
-				Building building = (Building) buildingService.get(ecc
+				Building building = buildingService.get(ecc
 						.getBuilding().getId());
 				Building dest = new Building();
 				BeanUtils.copyProperties(dest, building);
@@ -71,7 +71,7 @@ public class YearReportAction {
 	public void list() {
 		JsonResponse json = new JsonResponse();
 		try {
-			Building building = (Building) buildingService.get(getBuildingId());
+			Building building = buildingService.get(getBuildingId());
 			if (building == null) {
 				json.setSuccess(false);
 				json.setData("找不到建筑信息");
